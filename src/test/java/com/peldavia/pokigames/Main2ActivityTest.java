@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -123,6 +122,11 @@ public class Main2ActivityTest {
     private static void assertOpensGame(Intent intent, String target) {
         assertEquals(Main3Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals(target, intent.getStringExtra("Data"));
+    }
+
+    private static void assertOpensAddress(Intent intent, String address) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(address, intent.getDataString());
     }
 
     @Test
@@ -255,9 +259,7 @@ public class Main2ActivityTest {
     public void privacyOpensPolicyAddress() throws Exception {
         launch("{\"trend_activity_click\": {\"a\": {\"privacy_policy\": \"https://games.example/privacy\"}}}");
         tap(R.id.imageview_privacy);
-        Intent intent = started();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://games.example/privacy", intent.getDataString());
+        assertOpensAddress(started(), "https://games.example/privacy");
     }
 
     @Test
@@ -274,9 +276,7 @@ public class Main2ActivityTest {
         assertNull(started());
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = started();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://games.example/app", intent.getDataString());
+        assertOpensAddress(started(), "https://games.example/app");
     }
 
     @Test
@@ -293,9 +293,7 @@ public class Main2ActivityTest {
         assertTrue(sheet instanceof BottomSheetDialog);
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.b2).performClick();
-        Intent rate = started();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.peldavia.pokigames", rate.getDataString());
+        assertOpensAddress(started(), "https://play.google.com/store/apps/details?id=com.peldavia.pokigames");
         assertFalse(activity.isFinishing());
         sheet.findViewById(R.id.b1).performClick();
         assertTrue(activity.isFinishing());
