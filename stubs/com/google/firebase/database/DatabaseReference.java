@@ -15,12 +15,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.TreeSet;
 
 public class DatabaseReference {
 
     private final String path;
+    private final HashSet<ChildEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -29,16 +31,22 @@ public class DatabaseReference {
     /**
      * Reads the file now and posts onChildAdded for each child of this path, in key order, to the
      * main thread, so that the calls arrive after the current main-thread work, as the server's
-     * answers do. A file that is set but can't be read reaches onCancelled instead.
+     * answers do. A file that is set but can't be read reaches onCancelled instead. A listener
+     * removed before a call runs doesn't get it.
      */
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+        listeners.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         final Object node;
         try {
             node = read();
         } catch (Exception e) {
             final DatabaseError error = new DatabaseError(-1, "Can't read the database file: " + e);
-            main.post(() -> listener.onCancelled(error));
+            main.post(() -> {
+                if (listeners.contains(listener)) {
+                    listener.onCancelled(error);
+                }
+            });
             return listener;
         }
         if (node instanceof JSONObject) {
@@ -47,11 +55,19 @@ public class DatabaseReference {
             for (String key : new TreeSet<>(keys(children))) {
                 final DataSnapshot child = new DataSnapshot(key, toJava(children.opt(key)));
                 final String previousKey = previous;
-                main.post(() -> listener.onChildAdded(child, previousKey));
+                main.post(() -> {
+                    if (listeners.contains(listener)) {
+                        listener.onChildAdded(child, previousKey);
+                    }
+                });
                 previous = key;
             }
         }
         return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        listeners.remove(listener);
     }
 
     private Object read() throws Exception {

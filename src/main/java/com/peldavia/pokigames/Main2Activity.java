@@ -1072,6 +1072,16 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        _timer.cancel();
+        online_activity_click.removeEventListener(_online_activity_click_child_listener);
+        slide_activity_click.removeEventListener(_slide_activity_click_child_listener);
+        trend_activity_click.removeEventListener(_trend_activity_click_child_listener);
+        update.removeEventListener(_update_child_listener);
+    }
+
+    @Override
     protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
         super.onActivityResult(_requestCode, _resultCode, _data);
     }
@@ -1519,23 +1529,40 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     /**
+     * Compares dotted versions part by part, a missing part counting as 0, so "2" equals "2.0".
+     * The result is below, at or above 0 as _first is lower than, equal to or higher than _second.
+     */
+    public int _compareVersion(final String _first, final String _second) {
+        final String[] first = _first.split("\\.");
+        final String[] second = _second.split("\\.");
+        for (int i = 0; i < Math.max(first.length, second.length); i++) {
+            final long a = i < first.length ? Long.parseLong(first[i]) : 0;
+            final long b = i < second.length ? Long.parseLong(second[i]) : 0;
+            if (a != b) {
+                return Long.compare(a, b);
+            }
+        }
+        return 0;
+    }
+
+    /**
      * Each child under "update" is checked on its own and must hold "updateVersion". "updateLink"
      * is read only when UPDATE is tapped. Two children that both name a higher version show two
      * dialogs from the shared builder d.
      */
     public void _Updatewith_(final HashMap<String, Object> _map) {
         update_version = _map.get("updateVersion").toString();
-        // Versions are compared as decimal numbers. For example, installed "1.5" against
-        // updateVersion "2" gives 1.5 < 2, and the dialog shows. Equal or higher installed
-        // versions do nothing. If current_version stayed empty because the lookup in
+        // Versions are compared part by part as whole numbers. For example, installed "1.9"
+        // against updateVersion "1.10" gives 9 < 10, and the dialog shows. Equal or higher
+        // installed versions do nothing. If current_version stayed empty because the lookup in
         // initializeLogic failed, parsing it throws here.
-        if (Double.parseDouble(current_version) == Double.parseDouble(update_version)) {
+        if (_compareVersion(current_version, update_version) == 0) {
 
         } else {
-            if (Double.parseDouble(current_version) > Double.parseDouble(update_version)) {
+            if (_compareVersion(current_version, update_version) > 0) {
 
             } else {
-                if (Double.parseDouble(current_version) < Double.parseDouble(update_version)) {
+                if (_compareVersion(current_version, update_version) < 0) {
                     d.setTitle("New Version Available !");
                     d.setMessage("Dear user, A new version of your app is available, Please upgrade now !");
                     d.setPositiveButton("UPDATE", new DialogInterface.OnClickListener() {

@@ -62,7 +62,7 @@ public class Main2ActivityTest {
 
     @After
     public void stopTimer() throws Exception {
-        // The app never cancels its Timer; a test's ticks must not reach the next test.
+        // The app cancels its Timer only when destroyed; a test's ticks must not reach the next test.
         System.clearProperty("firebase.database.file");
         if (activity != null) {
             Field timer = Main2Activity.class.getDeclaredField("_timer");
@@ -283,6 +283,28 @@ public class Main2ActivityTest {
     public void equalOrLowerVersionShowsNothing() throws Exception {
         launch("{\"update\": {\"a\": {\"updateVersion\": \"1.0\"}, \"b\": {\"updateVersion\": \"0.9\"}}}");
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+
+    @Test
+    public void versionsCompareByDottedParts() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.9";
+        launch("{\"update\": {\"a\": {\"updateVersion\": \"1.10\"}, \"b\": {\"updateVersion\": \"1.9.0\"},"
+                + " \"c\": {\"updateVersion\": \"1.8.12\"}}}");
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void destroyStopsTimerAndDatabaseListeners() throws Exception {
+        setOnline(false);
+        build("{\"update\": {\"a\": {\"updateVersion\": \"2.0\"}}}").create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        View banner = view(R.id.linear_net);
+        banner.setVisibility(View.GONE);
+        Thread.sleep(1700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
     }
 
     @Test
