@@ -6,6 +6,7 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,14 +16,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.TreeSet;
 
 public class DatabaseReference {
 
     private final String path;
-    private final HashSet<ChildEventListener> listeners = new HashSet<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     DatabaseReference(String path) {
         this.path = path;
@@ -31,22 +31,17 @@ public class DatabaseReference {
     /**
      * Reads the file now and posts onChildAdded for each child of this path, in key order, to the
      * main thread, so that the calls arrive after the current main-thread work, as the server's
-     * answers do. A file that is set but can't be read reaches onCancelled instead. A listener
-     * removed before a call runs doesn't get it.
+     * answers do. A file that is set but can't be read reaches onCancelled instead. Each call is
+     * posted with the listener as its token, so that removing the listener drops the calls still
+     * waiting.
      */
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
-        listeners.add(listener);
-        Handler main = new Handler(Looper.getMainLooper());
         final Object node;
         try {
             node = read();
         } catch (Exception e) {
             final DatabaseError error = new DatabaseError(-1, "Can't read the database file: " + e);
-            main.post(() -> {
-                if (listeners.contains(listener)) {
-                    listener.onCancelled(error);
-                }
-            });
+            main.postAtTime(() -> listener.onCancelled(error), listener, SystemClock.uptimeMillis());
             return listener;
         }
         if (node instanceof JSONObject) {
@@ -55,11 +50,7 @@ public class DatabaseReference {
             for (String key : new TreeSet<>(keys(children))) {
                 final DataSnapshot child = new DataSnapshot(key, toJava(children.opt(key)));
                 final String previousKey = previous;
-                main.post(() -> {
-                    if (listeners.contains(listener)) {
-                        listener.onChildAdded(child, previousKey);
-                    }
-                });
+                main.postAtTime(() -> listener.onChildAdded(child, previousKey), listener, SystemClock.uptimeMillis());
                 previous = key;
             }
         }
@@ -67,7 +58,7 @@ public class DatabaseReference {
     }
 
     public void removeEventListener(ChildEventListener listener) {
-        listeners.remove(listener);
+        main.removeCallbacksAndMessages(listener);
     }
 
     private Object read() throws Exception {
