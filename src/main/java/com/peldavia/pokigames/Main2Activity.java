@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -168,7 +169,7 @@ public class Main2Activity extends AppCompatActivity {
     private SharedPreferences net;
     private RequestNetwork rn;
     private RequestNetwork.RequestListener _rn_request_listener;
-    private android.app.AlertDialog.Builder dialog;
+    private AlertDialog.Builder dialog;
 
     private TimerTask rnt;
     private TimerTask slidetimer;
@@ -1052,7 +1053,7 @@ public class Main2Activity extends AppCompatActivity {
         // The first check runs with no delay and repeats every 1500 ms. The Timer thread only
         // posts the work, because the check changes views, and views must be touched on the UI
         // thread.
-        _timer.scheduleAtFixedRate(rnt, (int) (0), (int) (1500));
+        _timer.scheduleAtFixedRate(rnt, 0, 1500);
         _boder_on_create();
         _changeActivityFont("semibold");
         // The slide rotation shares the Timer started just above, so both tasks run on the same
@@ -1061,11 +1062,10 @@ public class Main2Activity extends AppCompatActivity {
         _image_round_oncreate();
 
         package_name = "com.peldavia.pokigames";
-        getPackageManager();
         try {
             // package_name must equal the installed application id. Otherwise the lookup throws,
             // the error is shown as a toast, and current_version stays "".
-            current_version = getPackageManager().getPackageInfo(package_name, 1).versionName;
+            current_version = getPackageManager().getPackageInfo(package_name, PackageManager.GET_ACTIVITIES).versionName;
         } catch (Exception e) {
             showMessage(e.toString());
         }
@@ -1317,7 +1317,7 @@ public class Main2Activity extends AppCompatActivity {
         };
         // The zero delay shows image 1 as soon as the task first runs. Then it advances every 4000
         // ms on the same Timer thread as the connectivity check.
-        _timer.scheduleAtFixedRate(slidetimer, (int) (0), (int) (4000));
+        _timer.scheduleAtFixedRate(slidetimer, 0, 4000);
     }
 
 
@@ -1434,7 +1434,7 @@ public class Main2Activity extends AppCompatActivity {
                     };
                     // The "Back Online" banner hides 4000 ms after this point unless a later tick
                     // shows it again.
-                    _timer.schedule(rnt, (int) (4000));
+                    _timer.schedule(rnt, 4000);
                 }
             }
         } else {
@@ -1485,11 +1485,11 @@ public class Main2Activity extends AppCompatActivity {
         LinearLayout b1 = dialoglayout.findViewById(R.id.b1);
         LinearLayout b2 = dialoglayout.findViewById(R.id.b2);
 
-        _SX_CornerRadius_4(bg, "#ffffff", "#ffffff", (double) 0, 25, 25, 25, 25);
+        _SX_CornerRadius_4(bg, "#ffffff", "#ffffff", 0, 25, 25, 25, 25);
 
-        _SX_CornerRadius_4(b1, "#FCC312", "#FCC312", (double) 0, 25, 25, 25, 25);
+        _SX_CornerRadius_4(b1, "#FCC312", "#FCC312", 0, 25, 25, 25, 25);
 
-        _SX_CornerRadius_4(b2, "#ffffff", "#ffffff", (double) 0, 25, 25, 25, 25);
+        _SX_CornerRadius_4(b2, "#ffffff", "#ffffff", 0, 25, 25, 25, 25);
 
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
