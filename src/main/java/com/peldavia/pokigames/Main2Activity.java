@@ -175,14 +175,14 @@ public class Main2Activity extends AppCompatActivity {
     private TimerTask slidetimer;
 
     private String fontName = "";
-    private String typeace = "";
+    private String typeface = "";
     /**
      * This is the slide counter, from 0 to 11. It is advanced only by slidetimer.
      */
     private double number = 0;
     private String share = "";
 
-    private AlertDialog.Builder d;
+    private AlertDialog.Builder updateDialog;
     /**
      * This stays "" unless the package lookup in initializeLogic succeeds.
      */
@@ -351,7 +351,7 @@ public class Main2Activity extends AppCompatActivity {
         rn = new RequestNetwork(this);
         dialog = new AlertDialog.Builder(this);
 
-        d = new AlertDialog.Builder(this);
+        updateDialog = new AlertDialog.Builder(this);
 
         imageview_information.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1054,7 +1054,7 @@ public class Main2Activity extends AppCompatActivity {
         // posts the work, because the check changes views, and views must be touched on the UI
         // thread.
         _timer.scheduleAtFixedRate(rnt, 0, 1500);
-        _boder_on_create();
+        _border_on_create();
         _changeActivityFont("semibold");
         // The slide rotation shares the Timer started just above, so both tasks run on the same
         // background thread.
@@ -1111,7 +1111,7 @@ public class Main2Activity extends AppCompatActivity {
      * Every online tile gets a white fill, a 2 px border and 30 px corners. linear_hintshow_3 gets
      * a filled shape with a 50 px radius and no stroke.
      */
-    public void _boder_on_create() {
+    public void _border_on_create() {
         _BorderLinear(linear_slide, "#ffffff", 2, "#b71c1c", 30);
         _BorderLinear(linear_hintshow_3, "#b71c1c", 0, "#b71c1c", 50);
         _BorderLinear(linear_online_1, "#ffffff", 2, "#b71c1c", 30);
@@ -1401,11 +1401,11 @@ public class Main2Activity extends AppCompatActivity {
 
     public void _CheckInternetOnlineOfflineshow() {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activebg = conMgr.getActiveNetworkInfo();
-        if (activebg != null) {
+        NetworkInfo activeNetworkInfo = conMgr.getActiveNetworkInfo();
+        if (activeNetworkInfo != null) {
             // Only WIFI and MOBILE count as online. Any other active network type goes through
             // neither branch, so the banner and both preference keys stay as they were.
-            if (((activebg.getType() == ConnectivityManager.TYPE_WIFI) || (activebg.getType() == ConnectivityManager.TYPE_MOBILE))) {
+            if (((activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) || (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE))) {
                 net.edit().putString("net", "response").commit();
                 // commit() updates the in-memory preferences before it returns, so the read-back
                 // sees "response" and this branch depends only on "connect". The "yes" latch makes
@@ -1470,13 +1470,13 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     public void _exit_app() {
-        BottomSheetDialog dialog1 = new BottomSheetDialog(Main2Activity.this);
+        BottomSheetDialog exitDialog = new BottomSheetDialog(Main2Activity.this);
         View dialoglayout = getLayoutInflater().inflate(R.layout.exit, null);
-        dialog1.setContentView(dialoglayout);
+        exitDialog.setContentView(dialoglayout);
 
         // Clearing the container background lets the rounded corners drawn on "bg" show, instead
         // of the sheet's default rectangle.
-        dialog1.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        exitDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
 
         TextView t1 = dialoglayout.findViewById(R.id.t1);
@@ -1511,8 +1511,8 @@ public class Main2Activity extends AppCompatActivity {
                 startActivity(intent_rate);
             }
         });
-        dialog1.setCancelable(true);
-        dialog1.show();
+        exitDialog.setCancelable(true);
+        exitDialog.show();
     }
 
 
@@ -1548,7 +1548,7 @@ public class Main2Activity extends AppCompatActivity {
     /**
      * Each child under "update" is checked on its own and must hold "updateVersion". "updateLink"
      * is read only when UPDATE is tapped. Two children that both name a higher version show two
-     * dialogs from the shared builder d.
+     * dialogs from the shared builder updateDialog.
      */
     public void _Updatewith_(final HashMap<String, Object> _map) {
         update_version = _map.get("updateVersion").toString();
@@ -1563,9 +1563,9 @@ public class Main2Activity extends AppCompatActivity {
 
             } else {
                 if (_compareVersion(current_version, update_version) < 0) {
-                    d.setTitle("New Version Available !");
-                    d.setMessage("Dear user, A new version of your app is available, Please upgrade now !");
-                    d.setPositiveButton("UPDATE", new DialogInterface.OnClickListener() {
+                    updateDialog.setTitle("New Version Available !");
+                    updateDialog.setMessage("Dear user, A new version of your app is available, Please upgrade now !");
+                    updateDialog.setPositiveButton("UPDATE", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface _dialog, int _which) {
                             updateIntent.setAction(Intent.ACTION_VIEW);
@@ -1573,7 +1573,7 @@ public class Main2Activity extends AppCompatActivity {
                             startActivity(updateIntent);
                         }
                     });
-                    d.setNegativeButton("LATER", new DialogInterface.OnClickListener() {
+                    updateDialog.setNegativeButton("LATER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface _dialog, int _which) {
 
@@ -1581,8 +1581,8 @@ public class Main2Activity extends AppCompatActivity {
                     });
                     // The dialog cannot be dismissed by back or by tapping outside. Only UPDATE or
                     // LATER closes it.
-                    d.setCancelable(false);
-                    d.create().show();
+                    updateDialog.setCancelable(false);
+                    updateDialog.create().show();
                 }
             }
         }
