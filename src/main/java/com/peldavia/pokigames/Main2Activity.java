@@ -1556,13 +1556,14 @@ public class Main2Activity extends AppCompatActivity {
         // against updateVersion "1.10" gives 9 < 10, and the dialog shows. Equal or higher
         // installed versions do nothing. If current_version stayed empty because the lookup in
         // initializeLogic failed, parsing it throws here.
-        if (_compareVersion(current_version, update_version) == 0) {
+        final int comparison = _compareVersion(current_version, update_version);
+        if (comparison == 0) {
 
         } else {
-            if (_compareVersion(current_version, update_version) > 0) {
+            if (comparison > 0) {
 
             } else {
-                if (_compareVersion(current_version, update_version) < 0) {
+                if (comparison < 0) {
                     updateDialog.setTitle("New Version Available !");
                     updateDialog.setMessage("Dear user, A new version of your app is available, Please upgrade now !");
                     updateDialog.setPositiveButton("UPDATE", new DialogInterface.OnClickListener() {
